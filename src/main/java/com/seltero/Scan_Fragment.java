@@ -1,0 +1,58 @@
+package com.seltero;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class Scan_Fragment extends Fragment {
+    private ProgressBar progressBar;
+    private TextView txtProgress;
+    private TextView TextView_antimsg;
+    private int pStatus = 0;
+    private Handler handler = new Handler();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup vg, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.scan_fragment, vg, false);
+        txtProgress = (TextView) root.findViewById(R.id.txtProgress);
+        progressBar = (ProgressBar)root.findViewById(R.id.progressBar);
+        TextView_antimsg = (TextView)root.findViewById(R.id.TextView_antimsg);
+        new Thread(new Runnable() {
+            @Override
+            @SuppressLint("ResourceAsColor")
+            public void run() {
+                while (pStatus <= 100) {
+                    handler.post(new Runnable()
+                    {
+                        @Override
+                        public void run()
+                        {
+                            progressBar.setProgress(pStatus);
+                            txtProgress.setText(pStatus + " %");
+                            if(pStatus == 100){
+                                TextView_antimsg.setText("No threats detected !");
+                                progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.my_drawable_complete));
+                            }
+
+                        }
+                    });
+                    try {
+                        //Just to display the progress slowly
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                    pStatus++;
+                }
+            }
+        }).start();
+        return root;
+    }
+
+}
