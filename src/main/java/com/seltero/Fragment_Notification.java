@@ -13,6 +13,8 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.seltero.Activity.MyUtils.InternetConnection;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -46,7 +48,7 @@ public class Fragment_Notification extends Fragment {
 
         sessionManager = new SessionManager(getActivity());
 
-        if (Utils2.isInternetConnected(getActivity())) {
+        if (InternetConnection.isNetworkConnected(getActivity())) {
             new NotificationTask().execute();
         } else {
             CustomAlertdialog.createDialog(getActivity(), getString(R.string.no_internet));
