@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
-import android.support.v4.app.Fragment;
 import android.telephony.TelephonyManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -35,16 +34,6 @@ import java.util.Map;
 public class HomeTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static Fragment open(HomeActivity home, int menuId) {
-        home.onOptionsItemSelected(new RoboMenuItem(menuId));
-        home.getSupportFragmentManager().executePendingTransactions();
-        return shown(home);
-    }
-
-    private static Fragment shown(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
-    }
-
     @Test
     public void menuOpensEveryScreen() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -64,7 +53,6 @@ public class HomeTest extends ServerTest {
     public void scanReachesAHundredPercent() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         open(home, R.id.menu_antivirus).getView().findViewById(R.id.button).performClick();
-        home.getSupportFragmentManager().executePendingTransactions();
         TextView message = shown(home).getView().findViewById(R.id.TextView_antimsg);
         waitFor(() -> message.getText().length() > 0);
         assertEquals("No threats detected !", message.getText().toString());
@@ -80,7 +68,6 @@ public class HomeTest extends ServerTest {
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                     .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100));
             open(home, R.id.menu_battery).getView().findViewById(R.id.button_optimize).performClick();
-            home.getSupportFragmentManager().executePendingTransactions();
             assertTrue(shown(home) instanceof Optimization_battery_Fragment);
             assertEquals(level, ((ProgressBar) shown(home).getView().findViewById(R.id.battery_progress)).getProgress());
             assertEquals(level + " %", ((TextView) shown(home).getView().findViewById(R.id.battery_level)).getText().toString());

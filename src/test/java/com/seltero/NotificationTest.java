@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,18 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends ServerTest {
 
     private ListView openNotifications() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onOptionsItemSelected(new RoboMenuItem(R.id.menu_notifications));
-        home.getSupportFragmentManager().executePendingTransactions();
-        return home.findViewById(R.id.notification_list);
+        return open(home, R.id.menu_notifications).getView().findViewById(R.id.notification_list);
     }
 
     private static String text(View row, int id) {
@@ -72,9 +65,7 @@ public class NotificationTest extends ServerTest {
     public void offlineShowsTheWarningAndCloseResetsThePopFlag() {
         Context app = RuntimeEnvironment.getApplication();
         new SessionManager(app).setPopLogin("1");
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
-                        true, NetworkInfo.State.DISCONNECTED));
+        goOffline();
         openNotifications();
         Dialog warning = ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.no_internet), ((TextView) warning.findViewById(R.id.content)).getText().toString());

@@ -20,11 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class RingSetupTest {
+public class RingSetupTest extends ServerTest {
 
     private static int tint(View view) {
         return view.getBackgroundTintList().getDefaultColor();
@@ -35,9 +34,7 @@ public class RingSetupTest {
         Utils.SIREN_SOUND_ON_FF = false;
         Utils.SIREN_AUDIO_SELECTED = true;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onOptionsItemSelected(new RoboMenuItem(R.id.menu_siren));
-        home.getSupportFragmentManager().executePendingTransactions();
-        Fragment siren = home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        Fragment siren = open(home, R.id.menu_siren);
         View custom = siren.getView().findViewById(R.id.custom_ring);
         View byDefault = siren.getView().findViewById(R.id.default_ring);
         int highlight = home.getResources().getColor(R.color.default_text_color);

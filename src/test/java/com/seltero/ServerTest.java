@@ -1,9 +1,16 @@
 package com.seltero;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.seltero.Activity.HomeActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -13,6 +20,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.HtpServer;
 
@@ -38,7 +48,7 @@ public abstract class ServerTest {
         try (OutputStream out = conn.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        assertTrue(conn.getResponseCode() == 200);
+        assertEquals(200, conn.getResponseCode());
         conn.getInputStream().close();
     }
 
@@ -48,5 +58,23 @@ public abstract class ServerTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Picks a home menu item and returns the screen it puts in frame_container. */
+    protected static Fragment open(HomeActivity home, int menuId) {
+        home.onOptionsItemSelected(new RoboMenuItem(menuId));
+        return shown(home);
+    }
+
+    protected static Fragment shown(HomeActivity home) {
+        home.getSupportFragmentManager().executePendingTransactions();
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    protected static void goOffline() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0,
+                        true, NetworkInfo.State.DISCONNECTED));
     }
 }
