@@ -3,6 +3,13 @@ package com.seltero;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 public class SessionManager {
 
@@ -245,8 +252,17 @@ public class SessionManager {
 	public String getSavedUserName() {
 		return pref.getString(KEY_USER_NAME, "");
 	}
+	/** Keeps only a salted PBKDF2 hash of the password, as "salt:hash" in Base64, never the password itself. */
 	public void setSavedPassword(String password) {
-		editor.putString(KEY_PASSWORD, password);
+		try {
+			byte[] salt = new byte[16];
+			new SecureRandom().nextBytes(salt);
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+					.generateSecret(new PBEKeySpec(password.toCharArray(), salt, 10000, 256)).getEncoded();
+			editor.putString(KEY_PASSWORD, Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP));
+		} catch (GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
 		editor.commit();
 	}
 

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Map;
 
@@ -53,6 +54,8 @@ public class HomeTest extends ServerTest {
     public void scanReachesAHundredPercent() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         open(home, R.id.menu_antivirus).getView().findViewById(R.id.button).performClick();
+        home.onBackPressed();
+        shown(home).getView().findViewById(R.id.button).performClick();
         TextView message = shown(home).getView().findViewById(R.id.TextView_antimsg);
         waitFor(() -> message.getText().length() > 0);
         assertEquals("No threats detected !", message.getText().toString());
@@ -102,6 +105,10 @@ public class HomeTest extends ServerTest {
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         waitFor(() -> "28.61".equals(server.locations.get("7").get("latitude")));
         assertEquals("77.2", server.locations.get("7").get("longitude"));
+
+        answerNotFound();
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        waitFor(() -> !ShadowLog.getLogsForTag("LOCATION FAILED").isEmpty());
     }
 
     @Test

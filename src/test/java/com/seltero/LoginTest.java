@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +80,11 @@ public class LoginTest extends ServerTest {
         waitFor(() -> "Invalid email or password".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
 
+        answerNotFound();
+        login = logIn("asha@mail.com", "secret");
+        waitFor(() -> "Log in failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+
         ShadowToast.reset();
         login = logIn("asha@mail.com", " ");
         assertNotNull(((EditText) login.findViewById(R.id.password_id)).getError());
@@ -116,6 +122,28 @@ public class LoginTest extends ServerTest {
         waitFor(() -> "Profile updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Asha K", server.users.get("1").get("first_name"));
         assertEquals("secret", server.users.get("1").get("password"));
+    }
+
+    @Test
+    public void profileSurvivesAServerErrorAndLeavingDuringAnUpdate() throws Exception {
+        HomeActivity home = logInAndGoHome();
+        String working = Allurls.MainURL;
+        answerNotFound();
+        Fragment profile = open(home, R.id.menu_profile);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", ((EditText) profile.getView().findViewById(R.id.firstname_id)).getText().toString());
+        profile.getView().findViewById(R.id.btnregistration_id).performClick();
+        waitFor(() -> "Profile update failed".equals(ShadowToast.getTextOfLatestToast()));
+
+        Allurls.MainURL = working;
+        profile = open(home, R.id.menu_profile);
+        EditText firstName = profile.getView().findViewById(R.id.firstname_id);
+        waitFor(() -> firstName.getText().length() > 0);
+        firstName.setText("Asha K");
+        profile.getView().findViewById(R.id.btnregistration_id).performClick();
+        open(home, R.id.menu_sim_monitor);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Asha K", server.users.get("1").get("first_name"));
     }
 
     @Test

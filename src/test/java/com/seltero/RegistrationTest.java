@@ -40,7 +40,7 @@ public class RegistrationTest extends ServerTest {
         assertEquals("Registration successful, please log in", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(first).getNextStartedActivity().getComponent().getClassName());
 
-        RegistrationActivity second = fill("HTP-B2", "ravi@mail.com", "HTP-A1");
+        RegistrationActivity second = fill("HTP-B2", "Ravi.Das@Mail-2.example.in", "HTP-A1");
         second.findViewById(R.id.btnregistration_id).performClick();
         waitFor(second::isFinishing);
         assertEquals("HTP-A1", server.users.get("2").get("referral"));
@@ -50,6 +50,15 @@ public class RegistrationTest extends ServerTest {
         waitFor(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
         assertEquals(2, server.users.size());
+    }
+
+    @Test
+    public void aServerErrorIsShownAndKeepsTheForm() throws Exception {
+        answerNotFound();
+        RegistrationActivity activity = fill("HTP-A1", "asha@mail.com", "");
+        activity.findViewById(R.id.btnregistration_id).performClick();
+        waitFor(() -> "Sign up failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 
     @Test

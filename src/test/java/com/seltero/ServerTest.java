@@ -36,6 +36,11 @@ public abstract class ServerTest {
         Allurls.MainURL = "http://127.0.0.1:" + server.port() + "/htp_service/";
     }
 
+    /** Points the app at a path that the stand-in answers with 404 Not Found. */
+    protected void answerNotFound() {
+        Allurls.MainURL = "http://127.0.0.1:" + server.port() + "/missing/";
+    }
+
     @After
     public void stopServer() {
         server.stop();

@@ -88,6 +88,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         apiInterface.doLogin(etemailid.getText().toString(), etpassword.getText().toString()).enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                if (response.body() == null) {
+                    Toast.makeText(LoginActivity.this, "Log in failed, please try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 LoginResponse.LoginMainResponse user = response.body().getResponse();
                 if (user.getStatus().equals("true")) {
                     SharedPreferences.Editor editor = getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit();
@@ -108,6 +112,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             @Override
             public void onFailure(@NonNull Call call, @NonNull Throwable t) {
                 Log.d(TAG, "onFailure: " + t.getMessage());
+                Toast.makeText(LoginActivity.this, "Log in failed, please try again", Toast.LENGTH_SHORT).show();
             }
         });
     }

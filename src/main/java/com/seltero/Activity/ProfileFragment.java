@@ -97,9 +97,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                 stopProgress();
                 Log.d(TAG, "onResponse: ");
                 Log.d(TAG, "onResponse:" + "Profile ");
-                // Fields are filled only when the status is exactly "success". A field whose value
-                // is null keeps whatever text it already had.
-                if (response.body().getStatus().equals("success")) {
+                // Fields are filled only when there is a body whose status is exactly "success". A
+                // field whose value is null keeps whatever text it already had.
+                if (response.body() != null && response.body().getStatus().equals("success")) {
                     // Every entry in the data list is applied in order. If there are several
                     // entries, the last non-null value for each field is the one shown.
                     for (viewprofilemainresponse mainresponse : response.body().getData()) {
@@ -152,6 +152,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<UpdateProfileResponse> call, Response<UpdateProfileResponse> response) {
                         stopProgress();
+                        // The user may have left this screen while the request was pending.
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        if (response.body() == null) {
+                            Toast.makeText(getActivity(), "Profile update failed", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // An update counts as successful when the status is the string "true",
                         // unlike the "success" check on load. Either way the server message is
                         // shown, and a null message displays as "null".

@@ -29,7 +29,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
     EditText etfirstname, etlastname, etemailid, etcontact, etaltcontact, etrefferal, etpassword, etuniqueid;
     Button btnsignup;
     TextView tvlogin;
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     ApiInterface apiInterface;
 
 
@@ -79,6 +79,10 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                         public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
                             Log.d(TAG, "onResponse: ");
                             Log.d(TAG, "onResponse:" + "ActivityLogin");
+                            if (response.body() == null) {
+                                Toast.makeText(RegistrationActivity.this, "Sign up failed, please try again", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             // The status must equal the string "true". Any other value shows the
                             // server message and keeps the user on this screen.
                             if (response.body().getResponse().getStatus().equals("true")) {
@@ -93,6 +97,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
                         @Override
                         public void onFailure(@NonNull Call call, @NonNull Throwable t) {
                             Log.d(TAG, "onFailure: " + t.getMessage());
+                            Toast.makeText(RegistrationActivity.this, "Sign up failed, please try again", Toast.LENGTH_SHORT).show();
                         }
                     });
         } else {

@@ -81,8 +81,8 @@ public class RingSetup extends Fragment {
                 startActivityForResult(intent, 1);
 
                 // The highlight changes before the picker returns. The flag becomes true only on a
-                // RESULT_OK result, so cancelling leaves the highlight on custom while the flag
-                // stays unchanged.
+                // RESULT_OK result; onActivityResult puts the highlight back if the picker is
+                // cancelled while the default sound is chosen.
                 CustomRingBtn.setBackgroundTintList(getResources().getColorStateList(R.color.default_text_color));
                 DefaultRingBtn.setBackgroundTintList(getResources().getColorStateList(R.color.white));
             }
@@ -114,7 +114,8 @@ public class RingSetup extends Fragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request 1 with RESULT_OK is handled here. super still receives every result.
+        // Request 1 with RESULT_OK picks the custom sound; any other result of request 1 leaves
+        // the choice as it was. super still receives every result.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Uri selectedAudioPath = data.getData();
             Utils.SIREN_AUDIO_SELECTED = true;
@@ -131,6 +132,9 @@ public class RingSetup extends Fragment {
             setSelectedAuioPath(selectedAudioPath);
             Log.e("Audio File", uriToString(selectedAudioPath));
             Log.e("Audio File", String.valueOf(Utils.SIREN_AUDIO_SELECTED));
+        } else if (requestCode == 1 && !Utils.SIREN_AUDIO_SELECTED) {
+            CustomRingBtn.setBackgroundTintList(getResources().getColorStateList(R.color.white));
+            DefaultRingBtn.setBackgroundTintList(getResources().getColorStateList(R.color.default_text_color));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -27,6 +27,10 @@ public class SendLocationToServer {
         apiInterface.sendLocation(userId,imeiNo,longitude,latitude).enqueue(new Callback<SendLocationResponseMain>() {
             @Override
             public void onResponse(Call<SendLocationResponseMain> call, Response<com.seltero.Response.SendLocationResponseMain> response) {
+                if (response.body() == null) {
+                    Log.d("LOCATION FAILED", "onResponse: HTTP " + response.code());
+                    return;
+                }
                 String status =response.body().getResponse().getLocation_send_status();
                 String message =response.body().getResponse().getLocation_send_message();
                 response.body().getResponse().getLocation_send_message();
