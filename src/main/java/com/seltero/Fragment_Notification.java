@@ -74,7 +74,7 @@ public class Fragment_Notification extends Fragment {
         @Override
         protected String doInBackground(String... strings) {
             WebRequest webreq = new WebRequest();
-            response = webreq.makeWebServiceCall(Allurls.MainURL + "view_notification.php", 2);
+            response = webreq.makeWebServiceCall(Allurls.MainURL + "view_notification.php", WebRequest.POST);
             System.out.println("View Notification response >>>>>>>>>>>>>>" + response);
 
             try {

@@ -26,14 +26,13 @@ public class SendLocationToServer {
         // it in step with the order sendLocation declares.
         apiInterface.sendLocation(userId,imeiNo,longitude,latitude).enqueue(new Callback<SendLocationResponseMain>() {
             @Override
-            public void onResponse(Call<SendLocationResponseMain> call, Response<com.seltero.Response.SendLocationResponseMain> response) {
+            public void onResponse(Call<SendLocationResponseMain> call, Response<SendLocationResponseMain> response) {
                 if (response.body() == null) {
                     Log.d("LOCATION FAILED", "onResponse: HTTP " + response.code());
                     return;
                 }
                 String status =response.body().getResponse().getLocation_send_status();
                 String message =response.body().getResponse().getLocation_send_message();
-                response.body().getResponse().getLocation_send_message();
                 Log.e("SUCCESS LOCATION SEND", status + "\n" + message);
             }
             @Override
