@@ -23,7 +23,7 @@ public class SessionManager {
 	private Context _context;
 
 	// Shared pref mode
-	private int PRIVATE_MODE = 0;
+	private int PRIVATE_MODE = Context.MODE_PRIVATE;
 
 	// Shared pref file name
 	private static final String PREF_NAME = "login";
@@ -66,8 +66,8 @@ public class SessionManager {
 	public String getSavedDevicetoken() {
 		return pref.getString(KEY_DEVICETOKEN, "");
 	}
-	public void setSavedDevicetoken(String str1) {
-		editor.putString(KEY_DEVICETOKEN, str1);
+	public void setSavedDevicetoken(String devicetoken) {
+		editor.putString(KEY_DEVICETOKEN, devicetoken);
 		editor.commit();
 	}
 
@@ -75,22 +75,22 @@ public class SessionManager {
 		return pref.getString(KEY_ISCHECK, "");
 	}
 
-	public void setSavedischeck(String str1) {
-		editor.putString(KEY_ISCHECK, str1);
+	public void setSavedischeck(String ischeck) {
+		editor.putString(KEY_ISCHECK, ischeck);
 		editor.commit();
 	}
 
 
-	public void setSavedsharecode(String str2) {
-		editor.putString(KEY_SHARECODE, str2);
+	public void setSavedsharecode(String sharecode) {
+		editor.putString(KEY_SHARECODE, sharecode);
 		editor.commit();
 	}
 
 	public String getSavedsharecode() {
 		return pref.getString(KEY_SHARECODE, "");
 	}
-	public void setSavedEmail(String str1) {
-		editor.putString(KEY_EMAIL, str1);
+	public void setSavedEmail(String email) {
+		editor.putString(KEY_EMAIL, email);
 		editor.commit();
 	}
 
@@ -100,8 +100,8 @@ public class SessionManager {
 
 
 
-	public void setSavedHomestate(String str1) {
-		editor.putString(KEY_HOMESTATE, str1);
+	public void setSavedHomestate(String homestate) {
+		editor.putString(KEY_HOMESTATE, homestate);
 		editor.commit();
 	}
 
@@ -113,8 +113,8 @@ public class SessionManager {
 
 
 
-	public void setSavedIScity(String str1) {
-		editor.putString(KEY_ISCITY, str1);
+	public void setSavedIScity(String iscity) {
+		editor.putString(KEY_ISCITY, iscity);
 		editor.commit();
 	}
 
@@ -122,8 +122,8 @@ public class SessionManager {
 		return pref.getString(KEY_ISCITY, "");
 	}
 
-	public void setSavedISrefer(String kee) {
-		editor.putString(KEY_REFER, kee);
+	public void setSavedISrefer(String refer) {
+		editor.putString(KEY_REFER, refer);
 		editor.commit();
 	}
 
@@ -132,8 +132,8 @@ public class SessionManager {
 	}
 
 
-	public void setSavedHomecity(String kee) {
-		editor.putString(KEY_HOMECITY, kee);
+	public void setSavedHomecity(String homecity) {
+		editor.putString(KEY_HOMECITY, homecity);
 		editor.commit();
 	}
 
@@ -141,8 +141,8 @@ public class SessionManager {
 		return pref.getString(KEY_HOMECITY, "");
 	}
 
-	public void setSavedServicename(String kee) {
-		editor.putString(KEY_SERVICENAME, kee);
+	public void setSavedServicename(String servicename) {
+		editor.putString(KEY_SERVICENAME, servicename);
 		editor.commit();
 	}
 
@@ -225,8 +225,8 @@ public class SessionManager {
 	public String getSavednotes() {
 		return pref.getString(KEY_NOTES, "");
 	}
-	public void setPopLogin(String userID) {
-		editor.putString(POP_LOGIN, userID);
+	public void setPopLogin(String pop) {
+		editor.putString(POP_LOGIN, pop);
 		editor.commit();
 	}
 
